@@ -1,7 +1,7 @@
 package com.ui.analytics.batch;
 
-import com.ui.analytics.batch.MissingArgumentException;
-import com.ui.analytics.batch.IncompleteBuilderException;
+import com.ui.analytics.core.MissingArgumentException;
+import com.ui.analytics.core.MissingAttributeException;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public final class CrashBuilder {
     /**
      * Builds a new {@link CrashReport}.
      * @return An immutable instance of SimpleCrash
-     * @throws IncompleteBuilderException if any required attributes are missing
+     * @throws MissingAttributeException if any required attributes are missing
      */
     public CrashReport build() {
         validate();
@@ -142,7 +142,7 @@ public final class CrashBuilder {
 
     private void validate() {
         if (initBits != 0) {
-            throw new IncompleteBuilderException(missingAttributesMessage());
+            throw new MissingAttributeException(missingAttributesMessage());
         }
     }
 

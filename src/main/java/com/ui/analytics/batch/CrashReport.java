@@ -1,7 +1,7 @@
 package com.ui.analytics.batch;
 
-import com.ui.analytics.common.annotation.ReportMarker;
-import com.ui.sanitize.CrashSanitizer;
+import com.ui.analytics.Object.annotation.ReportMarker;
+import com.ui.sanitizer.CrashSanitizer;
 
 import java.time.Instant;
 import java.util.Optional;
@@ -51,7 +51,7 @@ public interface CrashReport {
                 .orElseGet(() -> crashSanitizer.sanitize(getExceptionMessage()));
     }
 
-    static CrashReportBuilder empty() {
-        return new CrashReportBuilder();
+    static CrashBuilder empty() {
+        return new CrashBuilder();
     }
 }
