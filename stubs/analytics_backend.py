@@ -84,14 +84,14 @@ class Handler(BaseHTTPRequestHandler):
         host, port = self.server.server_address[:2]
         replies = []
         for record in records:
-            status = crash_status(record) if isinstance(record, dict) else "REJECTED"
+            record = record if isinstance(record, dict) else {}
+            status = crash_status(record)
             crash_id = uuid.uuid4().hex
             replies.append({"status": status, "id": crash_id,
                             "upload_url": f"http://{host}:{port}/uploads/{crash_id}"})
-            if isinstance(record, dict):
-                print(f"crash {record.get('type')!r}: count {record.get('count')}, "
-                      f"log level {record.get('log_level')}, {status}", flush=True)
-                print("  crash log: " + str(record.get("crash_log")).replace("\n", "\n  "), flush=True)
+            print(f"crash {record.get('type')!r}: count {record.get('count')}, "
+                  f"log level {record.get('log_level')}, {status}", flush=True)
+            print("  crash log: " + str(record.get("crash_log")).replace("\n", "\n  "), flush=True)
         self.answer(200, replies)
 
     def log_message(self, format, *args):
