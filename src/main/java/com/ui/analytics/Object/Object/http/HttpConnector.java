@@ -52,9 +52,9 @@ class HttpConnector {
     }
 
     private String readResponse(HttpURLConnection connection) throws IOException {
-        // This uses the platform default charset. getInputStream throws IOException on an HTTP
-        // error status.
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+        // Replies are read as UTF-8. getInputStream throws IOException on an HTTP error status.
+        try (BufferedReader reader = new BufferedReader(
+                new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
             StringBuilder response = new StringBuilder();
             for (String line; (line = reader.readLine()) != null; ) {
                 response.append(line);
