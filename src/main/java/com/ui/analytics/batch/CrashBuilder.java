@@ -372,7 +372,7 @@ public final class CrashBuilder {
          */
         public static CrashReport copyOf(CrashReport instance) {
             if (instance instanceof CrashValue) {
-                return (CrashValue) instance;
+                return instance;
             }
             return new CrashBuilder()
                     .setMessageFormat(instance.getMessageFormat())

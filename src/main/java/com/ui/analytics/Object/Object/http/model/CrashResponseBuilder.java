@@ -272,7 +272,7 @@ public final class CrashResponseBuilder {
          */
         public static CrashResponse from(CrashResponse instance) {
             if (instance instanceof CrashResponseImpl) {
-                return (CrashResponseImpl) instance;
+                return instance;
             }
             return new CrashResponseBuilder()
                     .setStatus(instance.getStatus())
