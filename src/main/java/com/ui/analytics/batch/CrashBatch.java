@@ -3,7 +3,6 @@ package com.ui.analytics.batch;
 import com.ui.sanitizer.CrashSanitizer;
 import com.ui.sanitizer.SanitizerConfig;
 import com.ui.analytics.AnalyticsEnvironment;
-import com.ui.analytics.batch.Batch;
 import com.ui.analytics.Object.Object.ReportSender;
 import com.ui.analytics.Object.Object.http.HttpReportSender;
 
