@@ -11,8 +11,8 @@ public class ResponseErrorException extends AnalyticsException {
         super(message, cause);
     }
 
-    public ResponseErrorException(String s) {
-        super(s);
+    public ResponseErrorException(String message) {
+        super(message);
     }
 
 }
